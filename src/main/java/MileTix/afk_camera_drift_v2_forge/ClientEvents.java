@@ -106,6 +106,7 @@ public class ClientEvents {
                     // For these 10 ticks input is not checked and the mouse baseline is re-read,
                     // so input right after forcing AFK cannot end it.
                     forceAfkCooldown = 10; // Krótkie opóźnienie
+                    client.f_91074_.m_5661_(Component.m_237113_(ConfigManager.getConfig().forceAfkMessage), false);
                 }
             }
 
