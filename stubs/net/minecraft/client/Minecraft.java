@@ -67,8 +67,7 @@ public class Minecraft {
                         INSTANCE.f_91067_.y = Double.parseDouble(words[2]);
                     }
                     case "press", "hold", "release" -> {
-                        char letter = Character.toUpperCase(words[1].charAt(0));
-                        int code = Character.isLetter(letter) ? letter : Integer.parseInt(words[1]);
+                        int code = words[1].matches("[a-zA-Z]") ? Character.toUpperCase(words[1].charAt(0)) : Integer.parseInt(words[1]);
                         for (KeyMapping key : keys) {
                             if (key.key == code) {
                                 key.clicks += words[0].equals("press") ? 1 : 0;
