@@ -56,10 +56,11 @@ public class Minecraft {
             String[] words = line.trim().split("\\s+");
             try {
                 switch (words[0]) {
-                    // Each tick is a START then an END event.
                     case "tick" -> {
-                        for (int i = Integer.parseInt(words[1]) * 2; i > 0; i--) {
-                            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.values()[i % 2]));
+                        for (int i = Integer.parseInt(words[1]); i > 0; i--) {
+                            for (TickEvent.Phase phase : TickEvent.Phase.values()) {
+                                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
+                            }
                         }
                     }
                     case "mouse" -> {
@@ -69,9 +70,10 @@ public class Minecraft {
                     case "press", "hold", "release" -> {
                         int code = words[1].matches("[a-zA-Z]") ? Character.toUpperCase(words[1].charAt(0)) : Integer.parseInt(words[1]);
                         for (KeyMapping key : keys) {
-                            if (key.key == code) {
-                                key.clicks += words[0].equals("press") ? 1 : 0;
-                                key.down = words[0].equals("press") ? key.down : words[0].equals("hold");
+                            if (key.key == code && words[0].equals("press")) {
+                                key.clicks++;
+                            } else if (key.key == code) {
+                                key.down = words[0].equals("hold");
                             }
                         }
                     }
